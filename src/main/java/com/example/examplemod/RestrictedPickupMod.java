@@ -1,0 +1,26 @@
+package com.example.examplemod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@Mod("restrictedpickup")
+public class RestrictedPickupMod {
+    public static final String MODID = "restrictedpickup";
+
+    public RestrictedPickupMod() {
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
+
+        modEventBus.addListener(this::setup);
+
+        // Registered as a SERVER config under the given file name.
+        ModLoadingContext.get().registerConfig(net.minecraftforge.fml.config.ModConfig.Type.SERVER, ModConfig.SPEC, "restrictedpickup-server.toml");
+    }
+
+    private void setup(final FMLCommonSetupEvent event) {
+        // This is the only place the item sets are filled, once during common setup.
+        ModConfig.buildRestrictionGroups();
+    }
+}

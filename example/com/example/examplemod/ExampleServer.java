@@ -11,8 +11,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ExampleServer {
@@ -22,9 +21,9 @@ public class ExampleServer {
             ForgeRegistries.ITEMS.put(new ResourceLocation(id), new Item(id));
         }
 
-        // Forge constructs the @Mod class, then posts common setup
+        // Forge constructs the @Mod class; the server loads its config as it starts
         new RestrictedPickupMod();
-        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
+        ModLoadingContext.get().loadServerConfig();
         List<Item> listed = ModConfig.nonStackableItems.stream().sorted(Comparator.comparing(Item::toString)).toList();
         System.out.println("Non-stackable items: " + listed);
 

@@ -16,12 +16,6 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = RestrictedPickupMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ItemPickupHandler {
 
-    /**
-     * Shared by every player and every tick; onPlayerTick clears it first, so each tick starts
-     * with no item types recorded.
-     */
-    private static final Set<Item> checkedItems = new HashSet<>();
-
     @SubscribeEvent
     public static void onItemPickup(EntityItemPickupEvent event) {
         Player player = event.getEntity();
@@ -66,7 +60,8 @@ public class ItemPickupHandler {
         if (event.phase == TickEvent.Phase.END) return;
 
         Player player = event.player;
-        checkedItems.clear();
+        // Each tick of each player starts with no item types recorded.
+        Set<Item> checkedItems = new HashSet<>();
 
         // First check non-stackable items
         ItemStack mostRecentNonStackable = null;

@@ -3,7 +3,7 @@ package com.example.examplemod;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Mod("restrictedpickup")
@@ -19,8 +19,8 @@ public class RestrictedPickupMod {
         ModLoadingContext.get().registerConfig(net.minecraftforge.fml.config.ModConfig.Type.SERVER, ModConfig.SPEC, "restrictedpickup-server.toml");
     }
 
-    private void setup(final FMLCommonSetupEvent event) {
-        // This is the only place the item sets are filled, once during common setup.
+    private void setup(final ModConfigEvent event) {
+        // This is the only place the item sets are filled, each time the server config loads.
         ModConfig.buildRestrictionGroups();
     }
 }

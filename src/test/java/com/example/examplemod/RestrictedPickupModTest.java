@@ -15,8 +15,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -26,14 +25,14 @@ class RestrictedPickupModTest {
     final Player player = new Player();
     final Inventory inventory = player.m_150109_();
 
-    // As Forge does: items registered, the mod constructed, common setup posted
+    // As Forge does: items registered, the mod constructed, the server config loaded
     @BeforeEach
     void start() {
         ForgeRegistries.ITEMS.put(new ResourceLocation("sophisticatedbackpacks:backpack"), BACKPACK);
         ForgeRegistries.ITEMS.put(new ResourceLocation("sophisticatedbackpacks:iron_backpack"), IRON);
         ForgeRegistries.ITEMS.put(new ResourceLocation("stone"), STONE);
         new RestrictedPickupMod();
-        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
+        ModLoadingContext.get().loadServerConfig();
     }
 
     EntityItemPickupEvent pickup(Item item) {

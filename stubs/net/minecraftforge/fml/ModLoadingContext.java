@@ -25,7 +25,7 @@ public class ModLoadingContext {
         };
     }
 
-    // Called by the host as the server starts, after common setup
+    // Called by the host as the server starts
     public void loadServerConfig() {
         serverConfigLoader.run();
     }

@@ -52,7 +52,7 @@ class RestrictedPickupModTest {
         Files.createDirectories(file.getParent());
         Files.writeString(file, "[restrictions]\nnonStackableItems = [\" minecraft:stone \", \"nobody:thing\"]\n");
         try {
-            start();
+            ModLoadingContext.get().loadServerConfig();
             assertEquals(Set.of(STONE), ModConfig.nonStackableItems);
         } finally {
             Files.delete(file);

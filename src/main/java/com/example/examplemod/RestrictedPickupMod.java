@@ -6,7 +6,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("restrictedpickup")
+@Mod(RestrictedPickupMod.MODID)
 public class RestrictedPickupMod {
     public static final String MODID = "restrictedpickup";
 

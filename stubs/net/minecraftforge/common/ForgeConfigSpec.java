@@ -41,7 +41,7 @@ public class ForgeConfigSpec {
             List<String> key = new ArrayList<>(path);
             key.add(name);
             return () -> {
-                Object value = spec.config == null ? null : spec.config.get(key);
+                Object value = spec.config.get(key);
                 return value instanceof List<?> list && list.stream().allMatch(validator) ? (List<? extends T>) list : defaultValue;
             };
         }
